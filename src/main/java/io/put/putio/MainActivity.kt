@@ -15,8 +15,7 @@ class MainActivity : Activity() {
         WebView.setWebContentsDebuggingEnabled(applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0)
         webview = WebView(this)
 
-        val settings = webview?.settings
-                ?: throw NullPointerException()
+        val settings = webview!!.settings
         // Lets pages start audio or video without a tap.
         settings.mediaPlaybackRequiresUserGesture = false
         // make normal web things work
@@ -46,7 +45,7 @@ class MainActivity : Activity() {
     override fun onBackPressed() {
         // Back steps through the WebView history first and only leaves the activity when there is
         // no earlier page.
-        if (webview?.canGoBack() ?: throw NullPointerException())
+        if (webview!!.canGoBack())
             webview?.goBack()
         else super.onBackPressed()
     }
